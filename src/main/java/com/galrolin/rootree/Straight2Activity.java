@@ -1,0 +1,514 @@
+package com.galrolin.rootree;
+
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class Straight2Activity extends AppCompatActivity {
+	
+	private Timer _timer = new Timer();
+	
+	private double random = 0;
+	private double rig = 0;
+	private double wron = 0;
+	private double s = 0;
+	private double sp = 0;
+	private ArrayList<String> alpha = new ArrayList<>();
+	
+	private LinearLayout linear33;
+	private LinearLayout linear34;
+	private AdView adview1;
+	private LinearLayout linear35;
+	private LinearLayout linear37;
+	private Button hint;
+	private TextView hintview;
+	private Button sound;
+	private TextView a;
+	private TextView textview23;
+	private EditText b;
+	private LinearLayout linear38;
+	private LinearLayout linear49;
+	private LinearLayout linear50;
+	private LinearLayout linear51;
+	private LinearLayout linear52;
+	private LinearLayout linear53;
+	private LinearLayout linear54;
+	private LinearLayout linear48;
+	private Button button21;
+	private Button button22;
+	private Button button23;
+	private Button button25;
+	private Button button24;
+	private LinearLayout linear55;
+	private Button button26;
+	private Button button27;
+	private Button button28;
+	private Button button29;
+	private Button button30;
+	private LinearLayout linear56;
+	private Button button31;
+	private Button button32;
+	private Button button33;
+	private Button button34;
+	private Button button35;
+	private LinearLayout linear57;
+	private Button button36;
+	private Button button37;
+	private Button button38;
+	private Button button39;
+	private Button button40;
+	private LinearLayout linear58;
+	private Button button41;
+	private Button button42;
+	private Button button43;
+	private Button button44;
+	private Button button45;
+	private LinearLayout linear59;
+	private Button button46;
+	private LinearLayout linear60;
+	private LinearLayout linear61;
+	private Button button48;
+	
+	private TimerTask time;
+	private SoundPool so;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.straight2);
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		linear33 = findViewById(R.id.linear33);
+		linear34 = findViewById(R.id.linear34);
+		adview1 = findViewById(R.id.adview1);
+		linear35 = findViewById(R.id.linear35);
+		linear37 = findViewById(R.id.linear37);
+		hint = findViewById(R.id.hint);
+		hintview = findViewById(R.id.hintview);
+		sound = findViewById(R.id.sound);
+		a = findViewById(R.id.a);
+		textview23 = findViewById(R.id.textview23);
+		b = findViewById(R.id.b);
+		linear38 = findViewById(R.id.linear38);
+		linear49 = findViewById(R.id.linear49);
+		linear50 = findViewById(R.id.linear50);
+		linear51 = findViewById(R.id.linear51);
+		linear52 = findViewById(R.id.linear52);
+		linear53 = findViewById(R.id.linear53);
+		linear54 = findViewById(R.id.linear54);
+		linear48 = findViewById(R.id.linear48);
+		button21 = findViewById(R.id.button21);
+		button22 = findViewById(R.id.button22);
+		button23 = findViewById(R.id.button23);
+		button25 = findViewById(R.id.button25);
+		button24 = findViewById(R.id.button24);
+		linear55 = findViewById(R.id.linear55);
+		button26 = findViewById(R.id.button26);
+		button27 = findViewById(R.id.button27);
+		button28 = findViewById(R.id.button28);
+		button29 = findViewById(R.id.button29);
+		button30 = findViewById(R.id.button30);
+		linear56 = findViewById(R.id.linear56);
+		button31 = findViewById(R.id.button31);
+		button32 = findViewById(R.id.button32);
+		button33 = findViewById(R.id.button33);
+		button34 = findViewById(R.id.button34);
+		button35 = findViewById(R.id.button35);
+		linear57 = findViewById(R.id.linear57);
+		button36 = findViewById(R.id.button36);
+		button37 = findViewById(R.id.button37);
+		button38 = findViewById(R.id.button38);
+		button39 = findViewById(R.id.button39);
+		button40 = findViewById(R.id.button40);
+		linear58 = findViewById(R.id.linear58);
+		button41 = findViewById(R.id.button41);
+		button42 = findViewById(R.id.button42);
+		button43 = findViewById(R.id.button43);
+		button44 = findViewById(R.id.button44);
+		button45 = findViewById(R.id.button45);
+		linear59 = findViewById(R.id.linear59);
+		button46 = findViewById(R.id.button46);
+		linear60 = findViewById(R.id.linear60);
+		linear61 = findViewById(R.id.linear61);
+		button48 = findViewById(R.id.button48);
+		
+		hint.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				hintview.setText(alpha.get((int)random));
+				time = new TimerTask() {
+					@Override
+					public void run() {
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								hintview.setText("");
+							}
+						});
+					}
+				};
+				_timer.schedule(time, (int)(300));
+			}
+		});
+		
+		sound.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (s == 1) {
+					s = 0;
+					sound.setText(StringFogImpl.decrypt(""));
+				}
+				else {
+					s = 1;
+					sound.setText(StringFogImpl.decrypt(""));
+				}
+			}
+		});
+		
+		b.addTextChangedListener(new TextWatcher() {
+			
+			@Override
+			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
+				if (_charSeq.toString().equals(alpha.get((int)random))) {
+					{
+						random = SketchwareUtil.getRandom(0, 25);
+					}
+					time = new TimerTask() {
+						@Override
+						public void run() {
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									b.setTextColor(0xFF8BC34A);
+									b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+									if (s == 1) {
+										sp = so.play((int)(1), (float)(1.0f), (float)(1.0f), (int)(1), (int)(0), (float)(1.0f));
+									}
+									time = new TimerTask() {
+										@Override
+										public void run() {
+											runOnUiThread(new Runnable() {
+												@Override
+												public void run() {
+													b.setText("");
+													b.setTextColor(0xFFE91E63);
+													a.setText(String.valueOf((long)(random + 1)));
+												}
+											});
+										}
+									};
+									_timer.schedule(time, (int)(300));
+								}
+							});
+						}
+					};
+					_timer.schedule(time, (int)(100));
+				}
+			}
+			
+			@Override
+			public void beforeTextChanged(CharSequence _charSeq, int _start, int _count, int _after) {
+				
+			}
+			
+			@Override
+			public void afterTextChanged(Editable _charSeq) {
+				
+			}
+		});
+		
+		button21.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button22.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button23.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button25.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button24.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button26.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button27.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button28.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button29.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button30.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button31.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button32.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button33.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button34.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button35.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button36.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button37.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button38.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button39.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button40.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button41.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button42.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button43.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button44.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button45.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button46.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+			}
+		});
+		
+		button48.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText("");
+			}
+		});
+	}
+	
+	private void initializeLogic() {
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		adview1.loadAd(adRequest1);
+		s = 1;
+		so = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		sp = so.load(getApplicationContext(), R.raw.next, 1);
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		random = SketchwareUtil.getRandom(0, 25);
+		a.setText(String.valueOf((long)(random + 1)));
+		com.galrolin.rootree.AJCode.setRoundedRipple(button21, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button22, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button23, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button24, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button25, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button26, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button27, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button28, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button29, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button30, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button31, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button32, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button33, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button34, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button35, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button36, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button37, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button38, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button39, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button40, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button41, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button42, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button43, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button44, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button45, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button46, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(button48, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(linear34, 0,0,40,40,0xFFFFF176, (int)0, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(hint, (int)(135),(int)(135),(int)(135),(int)(135),0xFFFF80AB, (int)8, 0xFF424242 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(sound, (int)(135),(int)(135),(int)(135),(int)(135),0xFFAED581, (int)8, 0xFF424242 , 0);
+		a.setTextColor(0xFFE91E63);
+		b.setTextColor(0xFFE91E63);
+		com.galrolin.rootree.AJCode.setRoundedRipple(hintview, 20,20,20,20,0xFF424242, (int)5, 0 , 0);
+		com.galrolin.rootree.AJCode.setRoundedRipple(linear35, (int)(20),(int)(20),(int)(20),(int)(20),0xFFE1BEE7, (int)5, 0 , 0);
+		hint.setText(StringFogImpl.decrypt(""));
+		hint.setTextColor(0xFF000000);
+		sound.setTextColor(0xFF000000);
+		button21.setTextColor(0xFF000000);
+		button22.setTextColor(0xFF000000);
+		button23.setTextColor(0xFF000000);
+		button24.setTextColor(0xFF000000);
+		button25.setTextColor(0xFF000000);
+		button26.setTextColor(0xFF000000);
+		button27.setTextColor(0xFF000000);
+		button28.setTextColor(0xFF000000);
+		button29.setTextColor(0xFF000000);
+		button30.setTextColor(0xFF000000);
+		button31.setTextColor(0xFF000000);
+	}
+	
+}
