@@ -1,0 +1,243 @@
+package com.galrolin.rootree;
+
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/** Shows a letter; the answer is its number in the alphabet, typed on the number buttons. */
+public class Straight1Activity extends AppCompatActivity {
+	
+	private Timer _timer = new Timer();
+	
+	private double random = 0;
+	private double s = 0;
+	private double sp = 0;
+	private ArrayList<String> alpha = new ArrayList<>();
+	
+	private LinearLayout linear34;
+	private AdView adview1;
+	private LinearLayout linear35;
+	private Button hint;
+	private TextView hintview;
+	private Button sound;
+	private TextView a;
+	private EditText b;
+	private Button button21;
+	private Button button22;
+	private Button button23;
+	private Button button24;
+	private Button button25;
+	private Button button26;
+	private Button button27;
+	private Button button28;
+	private Button button29;
+	private Button button30;
+	private Button button48;
+	
+	private TimerTask time;
+	private SoundPool so;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(getLayout());
+		initialize(_savedInstanceState);
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		linear34 = (LinearLayout) findViewById(R.id.linear34);
+		adview1 = (AdView) findViewById(R.id.adview1);
+		linear35 = (LinearLayout) findViewById(R.id.linear35);
+		hint = (Button) findViewById(R.id.hint);
+		hintview = (TextView) findViewById(R.id.hintview);
+		sound = (Button) findViewById(R.id.sound);
+		a = (TextView) findViewById(R.id.a);
+		b = (EditText) findViewById(R.id.b);
+		button21 = (Button) findViewById(R.id.button21);
+		button22 = (Button) findViewById(R.id.button22);
+		button23 = (Button) findViewById(R.id.button23);
+		button24 = (Button) findViewById(R.id.button24);
+		button25 = (Button) findViewById(R.id.button25);
+		button26 = (Button) findViewById(R.id.button26);
+		button27 = (Button) findViewById(R.id.button27);
+		button28 = (Button) findViewById(R.id.button28);
+		button29 = (Button) findViewById(R.id.button29);
+		button30 = (Button) findViewById(R.id.button30);
+		button48 = (Button) findViewById(R.id.button48);
+		
+		hint.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				hintview.setText(String.valueOf(number(random)));
+				time = new TimerTask() {
+					@Override
+					public void run() {
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								hintview.setText("");
+							}
+						});
+					}
+				};
+				_timer.schedule(time, (int)(300));
+			}
+		});
+		
+		sound.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				if (s == 1) {
+					s = 0;
+					sound.setText(StringFogImpl.decrypt(""));
+				}
+				else {
+					s = 1;
+					sound.setText(StringFogImpl.decrypt(""));
+				}
+			}
+		});
+		
+		b.addTextChangedListener(new TextWatcher() {
+			
+			@Override
+			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
+				if (_charSeq.toString().equals(String.valueOf(number(random)))) {
+					random = SketchwareUtil.getRandom(0, 25);
+					time = new TimerTask() {
+						@Override
+						public void run() {
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									b.setTextColor(0xFF8BC34A);
+									if (s == 1) {
+										sp = so.play(1, 1, 1, 1, 0, 1);
+									}
+									time = new TimerTask() {
+										@Override
+										public void run() {
+											runOnUiThread(new Runnable() {
+												@Override
+												public void run() {
+													b.setText("");
+													b.setTextColor(0xFFE91E63);
+													a.setText(alpha.get((int)random));
+												}
+											});
+										}
+									};
+									_timer.schedule(time, (int)(300));
+								}
+							});
+						}
+					};
+					_timer.schedule(time, (int)(100));
+				}
+			}
+			
+			@Override
+			public void beforeTextChanged(CharSequence _charSeq, int _start, int _count, int _after) {
+				
+			}
+			
+			@Override
+			public void afterTextChanged(Editable _charSeq) {
+				
+			}
+		});
+		
+		final Button[] digits = {button21, button22, button23, button24, button25, button26, button27, button28, button29, button30};
+		for (int _digit = 0; _digit < digits.length; _digit++) {
+			final String digit = String.valueOf(_digit);
+			digits[_digit].setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View _view) {
+					b.setText(b.getText().toString().concat(digit));
+				}
+			});
+			AJCode.setRoundedRipple(digits[_digit], 20, 20, 20, 20, 0xFFB2EBF2, 5, 0, 0);
+		}
+		
+		button48.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				b.setText("");
+			}
+		});
+	}
+	
+	private void initializeLogic() {
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		adview1.loadAd(adRequest1);
+		s = 1;
+		so = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		sp = so.load(getApplicationContext(), R.raw.next, 1);
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		alpha.add(StringFogImpl.decrypt(""));
+		random = SketchwareUtil.getRandom(0, 25);
+		a.setText(alpha.get((int)random));
+		AJCode.setRoundedRipple(button48, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
+		AJCode.setRoundedRipple(linear34, 0, 0, 40, 40, 0xFFFFF176, 0, 0, 0);
+		AJCode.setRoundedRipple(hint, 135, 135, 135, 135, 0xFFFF80AB, 8, 0xFF424242, 0);
+		AJCode.setRoundedRipple(sound, 135, 135, 135, 135, 0xFFAED581, 8, 0xFF424242, 0);
+		AJCode.setRoundedRipple(hintview, 20, 20, 20, 20, 0xFF424242, 5, 0, 0);
+		AJCode.setRoundedRipple(linear35, 20, 20, 20, 20, 0xFFE1BEE7, 5, 0, 0);
+	}
+	
+	protected int getLayout() {
+		return R.layout.straight1;
+	}
+	
+	/** The letter's number, counted from A. */
+	protected long number(double _index) {
+		return (long)(_index + 1);
+	}
+	
+	@Override
+	public void onBackPressed() {
+		finish();
+	}
+}
