@@ -219,6 +219,8 @@ public class Straight1Activity extends AppCompatActivity {
 		alpha.add(StringFogImpl.decrypt(""));
 		random = SketchwareUtil.getRandom(0, 25);
 		a.setText(alpha.get((int)random));
+		a.setTextColor(0xFFE91E63);
+		b.setTextColor(0xFFE91E63);
 		AJCode.setRoundedRipple(button48, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
 		AJCode.setRoundedRipple(linear34, 0, 0, 40, 40, 0xFFFFF176, 0, 0, 0);
 		AJCode.setRoundedRipple(hint, 135, 135, 135, 135, 0xFFFF80AB, 8, 0xFF424242, 0);

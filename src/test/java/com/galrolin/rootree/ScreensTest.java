@@ -1,6 +1,7 @@
 package com.galrolin.rootree;
 
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+	/** Clicks a view as the user would and opens the screen it starts. */
+	static Activity follow(Activity from, int view) throws ClassNotFoundException {
+		from.findViewById(view).performClick();
+		Intent started = shadowOf(from).getNextStartedActivity();
+		Class<?> screen = Class.forName(started.getComponent().getClassName());
+		return Robolectric.buildActivity(screen.asSubclass(Activity.class), started).setup().get();
+	}
 
 	@Test
 	public void everyScreenOfTheFirstCommitOpens() {
