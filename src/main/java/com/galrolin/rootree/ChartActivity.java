@@ -52,8 +52,15 @@ public class ChartActivity extends AppCompatActivity {
     }
 
     private void initializeLogic() {
-        min = Double.parseDouble(getIntent().getStringExtra(StringFogImpl.decrypt("")));
-        max = Double.parseDouble(getIntent().getStringExtra(StringFogImpl.decrypt("")));
+        try {
+            min = Double.parseDouble(getIntent().getStringExtra(StringFogImpl.decrypt("")));
+            max = Double.parseDouble(getIntent().getStringExtra(StringFogImpl.decrypt("")));
+        }
+        catch (NumberFormatException _e) {
+            SketchwareUtil.showMessage(getApplicationContext(), getString(R.string.enter_number));
+            finish();
+            return;
+        }
         // number of rows, both ends included
         minMinusOne=min-1;
         repeatTime = (max - (minMinusOne));

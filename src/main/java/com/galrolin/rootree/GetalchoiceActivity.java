@@ -122,6 +122,12 @@ public class GetalchoiceActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		finish();
 	}

@@ -89,15 +89,20 @@ public class GetrangecrActivity extends AppCompatActivity {
 					}
 					else {
 						i.setClass(getApplicationContext(), CrtypeActivity.class);
-						if (Double.parseDouble(ifrom1.getText().toString()) < Double.parseDouble(ifrom2.getText().toString())) {
-							i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
-							i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+						try {
+							if (Double.parseDouble(ifrom1.getText().toString()) < Double.parseDouble(ifrom2.getText().toString())) {
+								i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
+								i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+							}
+							else {
+								i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
+								i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+							}
+							startActivity(i);
 						}
-						else {
-							i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
-							i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+						catch (NumberFormatException _e) {
+							SketchwareUtil.showMessage(getApplicationContext(), getString(R.string.enter_number));
 						}
-						startActivity(i);
 					}
 				}
 			}
@@ -130,6 +135,12 @@ public class GetrangecrActivity extends AppCompatActivity {
 		final AdRequest adRequest1= new AdRequest.Builder().build();
 		
 		 adview1.loadAd(adRequest1);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override

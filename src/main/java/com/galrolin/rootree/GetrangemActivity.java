@@ -116,23 +116,28 @@ public class GetrangemActivity extends AppCompatActivity {
                             }
                             else {
                                 i.setClass(getApplicationContext(), Mtype1Activity.class);
-                                if (Double.parseDouble(takemfrom1.getText().toString()) < Double.parseDouble(takemfrom2.getText().toString())) {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                try {
+                                    if (Double.parseDouble(takemfrom1.getText().toString()) < Double.parseDouble(takemfrom2.getText().toString())) {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                    }
+                                    else {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                    }
+                                    if (Double.parseDouble(takemto1.getText().toString()) < Double.parseDouble(takemto2.getText().toString())) {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
+                                    }
+                                    else {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
+                                    }
+                                    startActivity(i);
                                 }
-                                else {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                catch (NumberFormatException _e) {
+                                    SketchwareUtil.showMessage(getApplicationContext(), getString(R.string.enter_number));
                                 }
-                                if (Double.parseDouble(takemto1.getText().toString()) < Double.parseDouble(takemto2.getText().toString())) {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
-                                }
-                                else {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
-                                }
-                                startActivity(i);
                             }
                         }
                     }
@@ -160,23 +165,28 @@ public class GetrangemActivity extends AppCompatActivity {
                             }
                             else {
                                 i.setClass(getApplicationContext(), Mtype2Activity.class);
-                                if (Double.parseDouble(takemfrom1.getText().toString()) < Double.parseDouble(takemfrom2.getText().toString())) {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                try {
+                                    if (Double.parseDouble(takemfrom1.getText().toString()) < Double.parseDouble(takemfrom2.getText().toString())) {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                    }
+                                    else {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                    }
+                                    if (Double.parseDouble(takemto1.getText().toString()) < Double.parseDouble(takemto2.getText().toString())) {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
+                                    }
+                                    else {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
+                                    }
+                                    startActivity(i);
                                 }
-                                else {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                catch (NumberFormatException _e) {
+                                    SketchwareUtil.showMessage(getApplicationContext(), getString(R.string.enter_number));
                                 }
-                                if (Double.parseDouble(takemto1.getText().toString()) < Double.parseDouble(takemto2.getText().toString())) {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
-                                }
-                                else {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
-                                }
-                                startActivity(i);
                             }
                         }
                     }
@@ -204,23 +214,28 @@ public class GetrangemActivity extends AppCompatActivity {
                             }
                             else {
                                 i.setClass(getApplicationContext(), Mtype3Activity.class);
-                                if (Double.parseDouble(takemfrom1.getText().toString()) < Double.parseDouble(takemfrom2.getText().toString())) {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                try {
+                                    if (Double.parseDouble(takemfrom1.getText().toString()) < Double.parseDouble(takemfrom2.getText().toString())) {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                    }
+                                    else {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                    }
+                                    if (Double.parseDouble(takemto1.getText().toString()) < Double.parseDouble(takemto2.getText().toString())) {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
+                                    }
+                                    else {
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
+                                        i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
+                                    }
+                                    startActivity(i);
                                 }
-                                else {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemfrom2.getText().toString());
+                                catch (NumberFormatException _e) {
+                                    SketchwareUtil.showMessage(getApplicationContext(), getString(R.string.enter_number));
                                 }
-                                if (Double.parseDouble(takemto1.getText().toString()) < Double.parseDouble(takemto2.getText().toString())) {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
-                                }
-                                else {
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto1.getText().toString());
-                                    i.putExtra(StringFogImpl.decrypt(""), takemto2.getText().toString());
-                                }
-                                startActivity(i);
                             }
                         }
                     }
@@ -250,6 +265,12 @@ public class GetrangemActivity extends AppCompatActivity {
         AJCode.setRoundedRipple(textview41, 20, 20, 20, 20, -1596, 0, -12434878, 0);
         AJCode.setRoundedRipple(textview39, 20, 20, 20, 20, -2033670, 0, -12434878, 0);
         adview1.loadAd(new AdRequest.Builder().build());
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        _timer.cancel();
     }
     
     @Override

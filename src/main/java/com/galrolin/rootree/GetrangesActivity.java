@@ -87,15 +87,20 @@ public class GetrangesActivity extends AppCompatActivity {
                     }
                     else {
                         i.setClass(getApplicationContext(), StypeActivity.class);
-                        if (Double.parseDouble(ifrom1.getText().toString()) < Double.parseDouble(ifrom2.getText().toString())) {
-                            i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
-                            i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+                        try {
+                            if (Double.parseDouble(ifrom1.getText().toString()) < Double.parseDouble(ifrom2.getText().toString())) {
+                                i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
+                                i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+                            }
+                            else {
+                                i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
+                                i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+                            }
+                            startActivity(i);
                         }
-                        else {
-                            i.putExtra(StringFogImpl.decrypt(""), ifrom1.getText().toString());
-                            i.putExtra(StringFogImpl.decrypt(""), ifrom2.getText().toString());
+                        catch (NumberFormatException _e) {
+                            SketchwareUtil.showMessage(getApplicationContext(), getString(R.string.enter_number));
                         }
-                        startActivity(i);
                     }
                 }
             }
@@ -126,6 +131,12 @@ public class GetrangesActivity extends AppCompatActivity {
         AJCode.setRoundedRipple(textview41, 20, 20, 20, 20, -476208, 0, -12434878, 0);
         AJCode.setRoundedRipple(textview39, 20, 20, 20, 20, -1596, 0, -12434878, 0);
         adview1.loadAd(new AdRequest.Builder().build());
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        _timer.cancel();
     }
     
     @Override

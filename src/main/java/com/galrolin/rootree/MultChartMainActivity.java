@@ -29,7 +29,15 @@ public class MultChartMainActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		long n = (long) Double.parseDouble(getIntent().getStringExtra(StringFogImpl.decrypt("")));
+		long n;
+		try {
+			n = (long) Double.parseDouble(getIntent().getStringExtra(StringFogImpl.decrypt("")));
+		}
+		catch (NumberFormatException _e) {
+			SketchwareUtil.showMessage(getApplicationContext(), getString(R.string.enter_number));
+			finish();
+			return;
+		}
 		for (int _repeat = 1; _repeat <= 10; _repeat++) {
 			rows.add(getString(R.string.multiplication_row, n, _repeat, n * _repeat));
 		}

@@ -510,4 +510,10 @@ public class Reverse2Activity extends AppCompatActivity {
 		button31.setTextColor(0xFF000000);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		soundPool.release();
+	}
+	
 }

@@ -239,6 +239,12 @@ public class Straight1Activity extends AppCompatActivity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		so.release();
+	}
+	
+	@Override
 	public void onBackPressed() {
 		finish();
 	}

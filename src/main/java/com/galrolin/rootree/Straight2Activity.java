@@ -511,4 +511,10 @@ public class Straight2Activity extends AppCompatActivity {
 		button31.setTextColor(0xFF000000);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		so.release();
+	}
+	
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,24 @@ public class PracticeTest {
 		assertNull(shadowOf(squares).getNextStartedActivity());
 		assertNull(shadowOf(factors).getNextStartedActivity());
 		assertNull(shadowOf(table).getNextStartedActivity());
+	}
+
+	@Test
+	public void partNumbersAreRefused() throws Exception {
+		for (Class<? extends Activity> screen : List.of(GetrangesActivity.class, GetrangecActivity.class, GetrangecrActivity.class)) {
+			Activity range = range(screen, RANGE, "2", "-");
+			range.findViewById(R.id.linear109).performClick();
+			assertNull(shadowOf(range).getNextStartedActivity());
+		}
+		for (int button : new int[] {R.id.linear60, R.id.linear81, R.id.linear107}) {
+			Activity factors = range(GetrangemActivity.class, FACTORS, "2", "4", ".", "6");
+			factors.findViewById(button).performClick();
+			assertNull(shadowOf(factors).getNextStartedActivity());
+		}
+		assertTrue(ScreensTest.follow(range(GetrangesActivity.class, RANGE, "2", "-"), R.id.linear107).isFinishing());
+		assertTrue(ScreensTest.follow(range(MultChartRangeActivity.class, new int[] {R.id.ifrom1}, "-"), R.id.linear109).isFinishing());
+		assertEquals(8, ShadowToast.shownToastCount());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_number), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
