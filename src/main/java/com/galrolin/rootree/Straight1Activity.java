@@ -27,8 +27,8 @@ public class Straight1Activity extends AppCompatActivity {
 	private Timer _timer = new Timer();
 	
 	private double random = 0;
-	private double s = 0;
-	private double sp = 0;
+	private double soundOn = 0;
+	private double soundStreamId = 0;
 	private ArrayList<String> alpha = new ArrayList<>();
 	
 	private LinearLayout linear34;
@@ -37,8 +37,8 @@ public class Straight1Activity extends AppCompatActivity {
 	private Button hint;
 	private TextView hintview;
 	private Button sound;
-	private TextView a;
-	private EditText b;
+	private TextView letterText;
+	private EditText inputField;
 	private Button button21;
 	private Button button22;
 	private Button button23;
@@ -52,7 +52,7 @@ public class Straight1Activity extends AppCompatActivity {
 	private Button button48;
 	
 	private TimerTask time;
-	private SoundPool so;
+	private SoundPool soundPool;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -69,8 +69,8 @@ public class Straight1Activity extends AppCompatActivity {
 		hint = (Button) findViewById(R.id.hint);
 		hintview = (TextView) findViewById(R.id.hintview);
 		sound = (Button) findViewById(R.id.sound);
-		a = (TextView) findViewById(R.id.a);
-		b = (EditText) findViewById(R.id.b);
+		letterText = (TextView) findViewById(R.id.a);
+		inputField = (EditText) findViewById(R.id.b);
 		button21 = (Button) findViewById(R.id.button21);
 		button22 = (Button) findViewById(R.id.button22);
 		button23 = (Button) findViewById(R.id.button23);
@@ -105,18 +105,18 @@ public class Straight1Activity extends AppCompatActivity {
 		sound.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (s == 1) {
-					s = 0;
+				if (soundOn == 1) {
+					soundOn = 0;
 					sound.setText(StringFogImpl.decrypt(""));
 				}
 				else {
-					s = 1;
+					soundOn = 1;
 					sound.setText(StringFogImpl.decrypt(""));
 				}
 			}
 		});
 		
-		b.addTextChangedListener(new TextWatcher() {
+		inputField.addTextChangedListener(new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
@@ -128,9 +128,9 @@ public class Straight1Activity extends AppCompatActivity {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									b.setTextColor(0xFF8BC34A);
-									if (s == 1) {
-										sp = so.play(1, 1, 1, 1, 0, 1);
+									inputField.setTextColor(0xFF8BC34A);
+									if (soundOn == 1) {
+										soundStreamId = soundPool.play(1, 1, 1, 1, 0, 1);
 									}
 									time = new TimerTask() {
 										@Override
@@ -138,9 +138,9 @@ public class Straight1Activity extends AppCompatActivity {
 											runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													b.setText("");
-													b.setTextColor(0xFFE91E63);
-													a.setText(alpha.get((int)random));
+													inputField.setText("");
+													inputField.setTextColor(0xFFE91E63);
+													letterText.setText(alpha.get((int)random));
 												}
 											});
 										}
@@ -171,7 +171,7 @@ public class Straight1Activity extends AppCompatActivity {
 			digits[_digit].setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					b.setText(b.getText().toString().concat(digit));
+					inputField.setText(inputField.getText().toString().concat(digit));
 				}
 			});
 			AJCode.setRoundedRipple(digits[_digit], 20, 20, 20, 20, 0xFFB2EBF2, 5, 0, 0);
@@ -180,7 +180,7 @@ public class Straight1Activity extends AppCompatActivity {
 		button48.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText("");
+				inputField.setText("");
 			}
 		});
 	}
@@ -188,9 +188,9 @@ public class Straight1Activity extends AppCompatActivity {
 	private void initializeLogic() {
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adview1.loadAd(adRequest1);
-		s = 1;
-		so = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		sp = so.load(getApplicationContext(), R.raw.next, 1);
+		soundOn = 1;
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundStreamId = soundPool.load(getApplicationContext(), R.raw.next, 1);
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
@@ -218,9 +218,9 @@ public class Straight1Activity extends AppCompatActivity {
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
 		random = SketchwareUtil.getRandom(0, 25);
-		a.setText(alpha.get((int)random));
-		a.setTextColor(0xFFE91E63);
-		b.setTextColor(0xFFE91E63);
+		letterText.setText(alpha.get((int)random));
+		letterText.setTextColor(0xFFE91E63);
+		inputField.setTextColor(0xFFE91E63);
 		AJCode.setRoundedRipple(button48, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
 		AJCode.setRoundedRipple(linear34, 0, 0, 40, 40, 0xFFFFF176, 0, 0, 0);
 		AJCode.setRoundedRipple(hint, 135, 135, 135, 135, 0xFFFF80AB, 8, 0xFF424242, 0);
@@ -241,7 +241,7 @@ public class Straight1Activity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		so.release();
+		soundPool.release();
 	}
 	
 	@Override

@@ -28,8 +28,8 @@ public class Straight2Activity extends AppCompatActivity {
 	private double random = 0;
 	private double rig = 0;
 	private double wron = 0;
-	private double s = 0;
-	private double sp = 0;
+	private double soundOn = 0;
+	private double soundStreamId = 0;
 	private ArrayList<String> alpha = new ArrayList<>();
 	
 	private LinearLayout linear33;
@@ -40,9 +40,9 @@ public class Straight2Activity extends AppCompatActivity {
 	private Button hint;
 	private TextView hintview;
 	private Button sound;
-	private TextView a;
+	private TextView numberText;
 	private TextView textview23;
-	private EditText b;
+	private EditText inputField;
 	private LinearLayout linear38;
 	private LinearLayout linear49;
 	private LinearLayout linear50;
@@ -87,7 +87,7 @@ public class Straight2Activity extends AppCompatActivity {
 	private Button button48;
 	
 	private TimerTask time;
-	private SoundPool so;
+	private SoundPool soundPool;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -106,9 +106,9 @@ public class Straight2Activity extends AppCompatActivity {
 		hint = findViewById(R.id.hint);
 		hintview = findViewById(R.id.hintview);
 		sound = findViewById(R.id.sound);
-		a = findViewById(R.id.a);
+		numberText = findViewById(R.id.a);
 		textview23 = findViewById(R.id.textview23);
-		b = findViewById(R.id.b);
+		inputField = findViewById(R.id.b);
 		linear38 = findViewById(R.id.linear38);
 		linear49 = findViewById(R.id.linear49);
 		linear50 = findViewById(R.id.linear50);
@@ -174,18 +174,18 @@ public class Straight2Activity extends AppCompatActivity {
 		sound.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (s == 1) {
-					s = 0;
+				if (soundOn == 1) {
+					soundOn = 0;
 					sound.setText(StringFogImpl.decrypt(""));
 				}
 				else {
-					s = 1;
+					soundOn = 1;
 					sound.setText(StringFogImpl.decrypt(""));
 				}
 			}
 		});
 		
-		b.addTextChangedListener(new TextWatcher() {
+		inputField.addTextChangedListener(new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
@@ -199,10 +199,10 @@ public class Straight2Activity extends AppCompatActivity {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									b.setTextColor(0xFF8BC34A);
-									b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
-									if (s == 1) {
-										sp = so.play((int)(1), (float)(1.0f), (float)(1.0f), (int)(1), (int)(0), (float)(1.0f));
+									inputField.setTextColor(0xFF8BC34A);
+									inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
+									if (soundOn == 1) {
+										soundStreamId = soundPool.play((int)(1), (float)(1.0f), (float)(1.0f), (int)(1), (int)(0), (float)(1.0f));
 									}
 									time = new TimerTask() {
 										@Override
@@ -210,9 +210,9 @@ public class Straight2Activity extends AppCompatActivity {
 											runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													b.setText("");
-													b.setTextColor(0xFFE91E63);
-													a.setText(String.valueOf((long)(random + 1)));
+													inputField.setText("");
+													inputField.setTextColor(0xFFE91E63);
+													numberText.setText(String.valueOf((long)(random + 1)));
 												}
 											});
 										}
@@ -240,189 +240,189 @@ public class Straight2Activity extends AppCompatActivity {
 		button21.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button22.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button23.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button25.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button24.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button26.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button27.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button28.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button29.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button30.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button31.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button32.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button33.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button34.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button35.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button36.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button37.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button38.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button39.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button40.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button41.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button42.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button43.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button44.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button45.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button46.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText(b.getText().toString().concat(StringFogImpl.decrypt("")));
+				inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 			}
 		});
 		
 		button48.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				b.setText("");
+				inputField.setText("");
 			}
 		});
 	}
@@ -430,9 +430,9 @@ public class Straight2Activity extends AppCompatActivity {
 	private void initializeLogic() {
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		adview1.loadAd(adRequest1);
-		s = 1;
-		so = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		sp = so.load(getApplicationContext(), R.raw.next, 1);
+		soundOn = 1;
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundStreamId = soundPool.load(getApplicationContext(), R.raw.next, 1);
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
@@ -460,7 +460,7 @@ public class Straight2Activity extends AppCompatActivity {
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
 		random = SketchwareUtil.getRandom(0, 25);
-		a.setText(String.valueOf((long)(random + 1)));
+		numberText.setText(String.valueOf((long)(random + 1)));
 		com.galrolin.rootree.AJCode.setRoundedRipple(button21, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
 		com.galrolin.rootree.AJCode.setRoundedRipple(button22, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
 		com.galrolin.rootree.AJCode.setRoundedRipple(button23, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
@@ -491,8 +491,8 @@ public class Straight2Activity extends AppCompatActivity {
 		com.galrolin.rootree.AJCode.setRoundedRipple(linear34, 0,0,40,40,0xFFFFF176, (int)0, 0 , 0);
 		com.galrolin.rootree.AJCode.setRoundedRipple(hint, (int)(135),(int)(135),(int)(135),(int)(135),0xFFFF80AB, (int)8, 0xFF424242 , 0);
 		com.galrolin.rootree.AJCode.setRoundedRipple(sound, (int)(135),(int)(135),(int)(135),(int)(135),0xFFAED581, (int)8, 0xFF424242 , 0);
-		a.setTextColor(0xFFE91E63);
-		b.setTextColor(0xFFE91E63);
+		numberText.setTextColor(0xFFE91E63);
+		inputField.setTextColor(0xFFE91E63);
 		com.galrolin.rootree.AJCode.setRoundedRipple(hintview, 20,20,20,20,0xFF424242, (int)5, 0 , 0);
 		com.galrolin.rootree.AJCode.setRoundedRipple(linear35, (int)(20),(int)(20),(int)(20),(int)(20),0xFFE1BEE7, (int)5, 0 , 0);
 		hint.setText(StringFogImpl.decrypt(""));
@@ -514,7 +514,7 @@ public class Straight2Activity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		so.release();
+		soundPool.release();
 	}
 	
 }
