@@ -168,7 +168,7 @@ public class Reverse2Activity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(time, (int)(300));
+				_timer.schedule(time, 300);
 			}
 		});
 		
@@ -191,7 +191,7 @@ public class Reverse2Activity extends AppCompatActivity {
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				
 				if (_charSeq.toString().equals(alpha.get((int)(random)))) {
-					random = SketchwareUtil.getRandom((int)(0), (int)(25));
+					random = SketchwareUtil.getRandom(0, 25);
 					time = new TimerTask() {
 						@Override
 						public void run() {
@@ -216,12 +216,12 @@ public class Reverse2Activity extends AppCompatActivity {
 											});
 										}
 									};
-									_timer.schedule(time, (int)(300));
+									_timer.schedule(time, 300);
 								}
 							});
 						}
 					};
-					_timer.schedule(time, (int)(100));
+					_timer.schedule(time, 100);
 				}
 			}
 			
@@ -458,7 +458,7 @@ public class Reverse2Activity extends AppCompatActivity {
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
 		alpha.add(StringFogImpl.decrypt(""));
-		random = SketchwareUtil.getRandom((int)(0), (int)(25));
+		random = SketchwareUtil.getRandom(0, 25);
 		numberText.setText(String.valueOf((long)(random + 1)));
 		AJCode.setRoundedRipple(button21, 20, 20, 20, 20, 0xFFFF80AB, 5, 0, 0);
 		AJCode.setRoundedRipple(button22, 20, 20, 20, 20, 0xFFAED581, 5, 0, 0);

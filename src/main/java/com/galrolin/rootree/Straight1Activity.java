@@ -98,7 +98,7 @@ public class Straight1Activity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(time, (int)(300));
+				_timer.schedule(time, 300);
 			}
 		});
 		
@@ -145,12 +145,12 @@ public class Straight1Activity extends AppCompatActivity {
 											});
 										}
 									};
-									_timer.schedule(time, (int)(300));
+									_timer.schedule(time, 300);
 								}
 							});
 						}
 					};
-					_timer.schedule(time, (int)(100));
+					_timer.schedule(time, 100);
 				}
 			}
 			

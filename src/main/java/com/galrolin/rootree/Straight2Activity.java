@@ -167,7 +167,7 @@ public class Straight2Activity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(time, (int)(300));
+				_timer.schedule(time, 300);
 			}
 		});
 		
@@ -202,7 +202,7 @@ public class Straight2Activity extends AppCompatActivity {
 									inputField.setTextColor(0xFF8BC34A);
 									inputField.setText(inputField.getText().toString().concat(StringFogImpl.decrypt("")));
 									if (soundOn == 1) {
-										soundStreamId = soundPool.play((int)(1), (float)(1.0f), (float)(1.0f), (int)(1), (int)(0), (float)(1.0f));
+										soundStreamId = soundPool.play(1, 1.0f, 1.0f, 1, 0, 1.0f);
 									}
 									time = new TimerTask() {
 										@Override
@@ -217,12 +217,12 @@ public class Straight2Activity extends AppCompatActivity {
 											});
 										}
 									};
-									_timer.schedule(time, (int)(300));
+									_timer.schedule(time, 300);
 								}
 							});
 						}
 					};
-					_timer.schedule(time, (int)(100));
+					_timer.schedule(time, 100);
 				}
 			}
 			
@@ -461,40 +461,40 @@ public class Straight2Activity extends AppCompatActivity {
 		alpha.add(StringFogImpl.decrypt(""));
 		random = SketchwareUtil.getRandom(0, 25);
 		numberText.setText(String.valueOf((long)(random + 1)));
-		com.galrolin.rootree.AJCode.setRoundedRipple(button21, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button22, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button23, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button24, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button25, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button26, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button27, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button28, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button29, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button30, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button31, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button32, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button33, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button34, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button35, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button36, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button37, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button38, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button39, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button40, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button41, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button42, 20,20,20,20,0xFFB2EBF2, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button43, 20,20,20,20,0xFFE1BEE7, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button44, 20,20,20,20,0xFFBBDEFB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button45, 20,20,20,20,0xFFFF80AB, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button46, 20,20,20,20,0xFFAED581, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(button48, 20,20,20,20,0xFFFFF176, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(linear34, 0,0,40,40,0xFFFFF176, (int)0, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(hint, (int)(135),(int)(135),(int)(135),(int)(135),0xFFFF80AB, (int)8, 0xFF424242 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(sound, (int)(135),(int)(135),(int)(135),(int)(135),0xFFAED581, (int)8, 0xFF424242 , 0);
+		AJCode.setRoundedRipple(button21, 20, 20, 20, 20, 0xFFFF80AB, 5, 0, 0);
+		AJCode.setRoundedRipple(button22, 20, 20, 20, 20, 0xFFAED581, 5, 0, 0);
+		AJCode.setRoundedRipple(button23, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
+		AJCode.setRoundedRipple(button24, 20, 20, 20, 20, 0xFFB2EBF2, 5, 0, 0);
+		AJCode.setRoundedRipple(button25, 20, 20, 20, 20, 0xFFE1BEE7, 5, 0, 0);
+		AJCode.setRoundedRipple(button26, 20, 20, 20, 20, 0xFFBBDEFB, 5, 0, 0);
+		AJCode.setRoundedRipple(button27, 20, 20, 20, 20, 0xFFFF80AB, 5, 0, 0);
+		AJCode.setRoundedRipple(button28, 20, 20, 20, 20, 0xFFAED581, 5, 0, 0);
+		AJCode.setRoundedRipple(button29, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
+		AJCode.setRoundedRipple(button30, 20, 20, 20, 20, 0xFFB2EBF2, 5, 0, 0);
+		AJCode.setRoundedRipple(button31, 20, 20, 20, 20, 0xFFE1BEE7, 5, 0, 0);
+		AJCode.setRoundedRipple(button32, 20, 20, 20, 20, 0xFFBBDEFB, 5, 0, 0);
+		AJCode.setRoundedRipple(button33, 20, 20, 20, 20, 0xFFFF80AB, 5, 0, 0);
+		AJCode.setRoundedRipple(button34, 20, 20, 20, 20, 0xFFAED581, 5, 0, 0);
+		AJCode.setRoundedRipple(button35, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
+		AJCode.setRoundedRipple(button36, 20, 20, 20, 20, 0xFFB2EBF2, 5, 0, 0);
+		AJCode.setRoundedRipple(button37, 20, 20, 20, 20, 0xFFE1BEE7, 5, 0, 0);
+		AJCode.setRoundedRipple(button38, 20, 20, 20, 20, 0xFFBBDEFB, 5, 0, 0);
+		AJCode.setRoundedRipple(button39, 20, 20, 20, 20, 0xFFFF80AB, 5, 0, 0);
+		AJCode.setRoundedRipple(button40, 20, 20, 20, 20, 0xFFAED581, 5, 0, 0);
+		AJCode.setRoundedRipple(button41, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
+		AJCode.setRoundedRipple(button42, 20, 20, 20, 20, 0xFFB2EBF2, 5, 0, 0);
+		AJCode.setRoundedRipple(button43, 20, 20, 20, 20, 0xFFE1BEE7, 5, 0, 0);
+		AJCode.setRoundedRipple(button44, 20, 20, 20, 20, 0xFFBBDEFB, 5, 0, 0);
+		AJCode.setRoundedRipple(button45, 20, 20, 20, 20, 0xFFFF80AB, 5, 0, 0);
+		AJCode.setRoundedRipple(button46, 20, 20, 20, 20, 0xFFAED581, 5, 0, 0);
+		AJCode.setRoundedRipple(button48, 20, 20, 20, 20, 0xFFFFF176, 5, 0, 0);
+		AJCode.setRoundedRipple(linear34, 0, 0, 40, 40, 0xFFFFF176, 0, 0, 0);
+		AJCode.setRoundedRipple(hint, 135, 135, 135, 135, 0xFFFF80AB, 8, 0xFF424242, 0);
+		AJCode.setRoundedRipple(sound, 135, 135, 135, 135, 0xFFAED581, 8, 0xFF424242, 0);
 		numberText.setTextColor(0xFFE91E63);
 		inputField.setTextColor(0xFFE91E63);
-		com.galrolin.rootree.AJCode.setRoundedRipple(hintview, 20,20,20,20,0xFF424242, (int)5, 0 , 0);
-		com.galrolin.rootree.AJCode.setRoundedRipple(linear35, (int)(20),(int)(20),(int)(20),(int)(20),0xFFE1BEE7, (int)5, 0 , 0);
+		AJCode.setRoundedRipple(hintview, 20, 20, 20, 20, 0xFF424242, 5, 0, 0);
+		AJCode.setRoundedRipple(linear35, 20, 20, 20, 20, 0xFFE1BEE7, 5, 0, 0);
 		hint.setText(StringFogImpl.decrypt(""));
 		hint.setTextColor(0xFF000000);
 		sound.setTextColor(0xFF000000);
