@@ -253,17 +253,17 @@ public class GetrangemActivity extends AppCompatActivity {
     }
     
     private void initializeLogic() {
-        AJCode.setRoundedRipple(linear48, 0, 0, 40, 40, -3722, 10, -3722, 0);
-        AJCode.setRoundedRipple(linear60, 20, 20, 20, 20, -32597, 0, 0, 0);
-        AJCode.setRoundedRipple(linear81, 20, 20, 20, 20, -5319295, 0, 0, 0);
-        AJCode.setRoundedRipple(linear11, 20, 20, 20, 20, -1982745, 0, 0, 0);
-        AJCode.setRoundedRipple(linear12, 20, 20, 20, 20, -1982745, 0, 0, 0);
-        AJCode.setRoundedRipple(linear107, 20, 20, 20, 20, -5051406, 0, 0, 0);
-        AJCode.setRoundedRipple(linear108, 20, 20, 20, 20, -3722, 0, 0, 0);
-        AJCode.setRoundedRipple(textview43, 20, 20, 20, 20, -476208, 0, -12434878, 0);
-        AJCode.setRoundedRipple(textview37, 20, 20, 20, 20, -2298424, 0, -12434878, 0);
-        AJCode.setRoundedRipple(textview41, 20, 20, 20, 20, -1596, 0, -12434878, 0);
-        AJCode.setRoundedRipple(textview39, 20, 20, 20, 20, -2033670, 0, -12434878, 0);
+        AJCode.setRoundedRipple(linear48, 0, 0, 40, 40, 0xfffff176, 10, 0xfffff176, 0);
+        AJCode.setRoundedRipple(linear60, 20, 20, 20, 20, 0xffff80ab, 0, 0, 0);
+        AJCode.setRoundedRipple(linear81, 20, 20, 20, 20, 0xffaed581, 0, 0, 0);
+        AJCode.setRoundedRipple(linear11, 20, 20, 20, 20, 0xffe1bee7, 0, 0, 0);
+        AJCode.setRoundedRipple(linear12, 20, 20, 20, 20, 0xffe1bee7, 0, 0, 0);
+        AJCode.setRoundedRipple(linear107, 20, 20, 20, 20, 0xffb2ebf2, 0, 0, 0);
+        AJCode.setRoundedRipple(linear108, 20, 20, 20, 20, 0xfffff176, 0, 0, 0);
+        AJCode.setRoundedRipple(textview43, 20, 20, 20, 20, 0xfff8bbd0, 0, 0xff424242, 0);
+        AJCode.setRoundedRipple(textview37, 20, 20, 20, 20, 0xffdcedc8, 0, 0xff424242, 0);
+        AJCode.setRoundedRipple(textview41, 20, 20, 20, 20, 0xfffff9c4, 0, 0xff424242, 0);
+        AJCode.setRoundedRipple(textview39, 20, 20, 20, 20, 0xffe0f7fa, 0, 0xff424242, 0);
         adview1.loadAd(new AdRequest.Builder().build());
     }
     

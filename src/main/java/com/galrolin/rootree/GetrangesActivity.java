@@ -124,12 +124,12 @@ public class GetrangesActivity extends AppCompatActivity {
     }
     
     private void initializeLogic() {
-        AJCode.setRoundedRipple(linear48, 0, 0, 40, 40, -3722, 0, 0, 0);
-        AJCode.setRoundedRipple(linear109, 20, 20, 20, 20, -32597, 0, 0, 0);
-        AJCode.setRoundedRipple(linear6, 20, 20, 20, 20, -1982745, 8, -12434878, 0);
-        AJCode.setRoundedRipple(linear107, 20, 20, 20, 20, -3722, 0, 0, 0);
-        AJCode.setRoundedRipple(textview41, 20, 20, 20, 20, -476208, 0, -12434878, 0);
-        AJCode.setRoundedRipple(textview39, 20, 20, 20, 20, -1596, 0, -12434878, 0);
+        AJCode.setRoundedRipple(linear48, 0, 0, 40, 40, 0xfffff176, 0, 0, 0);
+        AJCode.setRoundedRipple(linear109, 20, 20, 20, 20, 0xffff80ab, 0, 0, 0);
+        AJCode.setRoundedRipple(linear6, 20, 20, 20, 20, 0xffe1bee7, 8, 0xff424242, 0);
+        AJCode.setRoundedRipple(linear107, 20, 20, 20, 20, 0xfffff176, 0, 0, 0);
+        AJCode.setRoundedRipple(textview41, 20, 20, 20, 20, 0xfff8bbd0, 0, 0xff424242, 0);
+        AJCode.setRoundedRipple(textview39, 20, 20, 20, 20, 0xfffff9c4, 0, 0xff424242, 0);
         adview1.loadAd(new AdRequest.Builder().build());
     }
     
