@@ -22,9 +22,8 @@ public class ChartActivity extends AppCompatActivity {
 	private double min = 0;
 	private double max = 0;
 	private double repeatTime = 0;
-	private double minMinusOne = 0;
-    private ArrayList<HashMap<String, Object>> map = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> mapb = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> operands = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> results = new ArrayList<>();
     private LinearLayout linear106;
     private LinearLayout linear48;
     private LinearLayout linear1;
@@ -62,21 +61,20 @@ public class ChartActivity extends AppCompatActivity {
             return;
         }
         // number of rows, both ends included
-        minMinusOne=min-1;
-        repeatTime = (max - (minMinusOne));
+        repeatTime = max - (min - 1);
         if (getIntent().getStringExtra(StringFogImpl.decrypt("")).equals(StringFogImpl.decrypt(""))) {
 
             textview34.setText(StringFogImpl.decrypt(""));
             for(int _repeat48 = 0; _repeat48 < (int)(repeatTime); _repeat48++) {
-                HashMap<String, Object> map = new HashMap<>();
-                map.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
-                this.map.add(map);
+                HashMap<String, Object> numberRow = new HashMap<>();
+                numberRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
+                operands.add(numberRow);
 
-                HashMap<String, Object> mapb = new HashMap<>();
-                mapb.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*min)));
-                this.mapb.add(mapb);
+                HashMap<String, Object> powerRow = new HashMap<>();
+                powerRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*min)));
+                results.add(powerRow);
                 min++;
-                listview1.setAdapter(new Listview1Adapter(this.map));
+                listview1.setAdapter(new Listview1Adapter(operands));
                 ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
             }
         }
@@ -87,15 +85,15 @@ public class ChartActivity extends AppCompatActivity {
                 textview34.setText(StringFogImpl.decrypt(""));
 
                 for(int _repeat62 = 0; _repeat62 < (int)(repeatTime); _repeat62++) {
-                    HashMap<String, Object> map = new HashMap<>();
-                    map.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
-                    this.mapb.add(map);
+                    HashMap<String, Object> numberRow = new HashMap<>();
+                    numberRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
+                    results.add(numberRow);
 
-                    HashMap<String, Object> mapb = new HashMap<>();	
-                    mapb.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*min)));
-                    this.map.add(mapb);
+                    HashMap<String, Object> powerRow = new HashMap<>();
+                    powerRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*min)));
+                    operands.add(powerRow);
                     min++;
-                    listview1.setAdapter(new Listview1Adapter(this.map));
+                    listview1.setAdapter(new Listview1Adapter(operands));
                     ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
                 }
             }
@@ -104,15 +102,15 @@ public class ChartActivity extends AppCompatActivity {
                     textview34.setText(StringFogImpl.decrypt(""));
 
                     for(int _repeat77 = 0; _repeat77 < (int)(repeatTime); _repeat77++) {
-                        HashMap<String, Object> map = new HashMap<>();
-                        map.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
-                        this.map.add(map);
+                        HashMap<String, Object> numberRow = new HashMap<>();
+                        numberRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
+                        operands.add(numberRow);
 
-                        HashMap<String, Object> mapb = new HashMap<>();
-                        mapb.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*(min*min))));
-                        this.mapb.add(mapb);
+                        HashMap<String, Object> powerRow = new HashMap<>();
+                        powerRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*(min*min))));
+                        results.add(powerRow);
                         min++;
-                        listview1.setAdapter(new Listview1Adapter(this.map));
+                        listview1.setAdapter(new Listview1Adapter(operands));
                         ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
                     }
                 }
@@ -122,15 +120,15 @@ public class ChartActivity extends AppCompatActivity {
                         textview34.setText(StringFogImpl.decrypt(""));
 
                         for(int _repeat91 = 0; _repeat91 < (int)(repeatTime); _repeat91++) {
-                            HashMap<String, Object> map = new HashMap<>();
-                            map.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
-                            this.mapb.add(map);
+                            HashMap<String, Object> numberRow = new HashMap<>();
+                            numberRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min)));
+                            results.add(numberRow);
 
-                            HashMap<String, Object> mapb = new HashMap<>();
-                            mapb.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*(min*min))));
-                            this.map.add(mapb);
+                            HashMap<String, Object> powerRow = new HashMap<>();
+                            powerRow.put(StringFogImpl.decrypt(""), String.valueOf((long)(min*(min*min))));
+                            operands.add(powerRow);
                             min++;
-                            listview1.setAdapter(new Listview1Adapter(this.map));
+                            listview1.setAdapter(new Listview1Adapter(operands));
                             ((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
                         }
                     }
@@ -182,8 +180,8 @@ public class ChartActivity extends AppCompatActivity {
             final TextView textview3 = _view.findViewById(R.id.textview3);
 
 
-            textview1.setText(map.get((int)_position).get(StringFogImpl.decrypt("")).toString());
-            textview3.setText(mapb.get((int) _position).get(StringFogImpl.decrypt("")).toString());
+            textview1.setText(operands.get(_position).get(StringFogImpl.decrypt("")).toString());
+            textview3.setText(results.get(_position).get(StringFogImpl.decrypt("")).toString());
 
             if (getIntent().getStringExtra(StringFogImpl.decrypt("")).equals(StringFogImpl.decrypt(""))) {
                 power.setText(StringFogImpl.decrypt(""));
