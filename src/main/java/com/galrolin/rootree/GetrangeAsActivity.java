@@ -68,7 +68,7 @@ public class GetrangeAsActivity extends AppCompatActivity {
 		linear109.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.putExtra(StringFogImpl.decrypt(""), digit.get((int)spinner2.getSelectedItemPosition()));
+				i.putExtra(StringFogImpl.decrypt(""), digit.get(spinner2.getSelectedItemPosition()));
 				i.setClass(getApplicationContext(), AdditionActivity.class);
 				startActivity(i);
 			}
@@ -77,7 +77,7 @@ public class GetrangeAsActivity extends AppCompatActivity {
 		linear110.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				i.putExtra(StringFogImpl.decrypt(""), digit.get((int)spinner2.getSelectedItemPosition()));
+				i.putExtra(StringFogImpl.decrypt(""), digit.get(spinner2.getSelectedItemPosition()));
 				i.setClass(getApplicationContext(), SubtractionActivity.class);
 				startActivity(i);
 			}
@@ -91,7 +91,7 @@ public class GetrangeAsActivity extends AppCompatActivity {
 		digit.add(StringFogImpl.decrypt(""));
 		spinner2.setAdapter(new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, digit));
 		((ArrayAdapter)spinner2.getAdapter()).notifyDataSetChanged();
-		spinner2.setSelection((int)1);
+		spinner2.setSelection(1);
 		AJCode.setRoundedRipple(linear48, 0, 0, 40, 40, 0xfffff176, 0, 0, 0);
 		AJCode.setRoundedRipple(linear109, 20, 20, 20, 20, 0xffff80ab, 0, 0, 0);
 		AJCode.setRoundedRipple(linear110, 20, 20, 20, 20, 0xffaed581, 0, 0, 0);
