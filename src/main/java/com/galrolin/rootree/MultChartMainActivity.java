@@ -25,7 +25,7 @@ public class MultChartMainActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		listview1 = (ListView) findViewById(R.id.listview1);
+		listview1 = findViewById(R.id.listview1);
 	}
 	
 	private void initializeLogic() {

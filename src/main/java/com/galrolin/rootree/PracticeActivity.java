@@ -26,9 +26,9 @@ public abstract class PracticeActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		question = (TextView) findViewById(R.id.question);
-		answer = (EditText) findViewById(R.id.answer);
-		check = (Button) findViewById(R.id.check);
+		question = findViewById(R.id.question);
+		answer = findViewById(R.id.answer);
+		check = findViewById(R.id.check);
 		
 		check.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -63,25 +63,25 @@ public class Straight1Activity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear34 = (LinearLayout) findViewById(R.id.linear34);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		linear35 = (LinearLayout) findViewById(R.id.linear35);
-		hint = (Button) findViewById(R.id.hint);
-		hintview = (TextView) findViewById(R.id.hintview);
-		sound = (Button) findViewById(R.id.sound);
-		letterText = (TextView) findViewById(R.id.a);
-		inputField = (EditText) findViewById(R.id.b);
-		button21 = (Button) findViewById(R.id.button21);
-		button22 = (Button) findViewById(R.id.button22);
-		button23 = (Button) findViewById(R.id.button23);
-		button24 = (Button) findViewById(R.id.button24);
-		button25 = (Button) findViewById(R.id.button25);
-		button26 = (Button) findViewById(R.id.button26);
-		button27 = (Button) findViewById(R.id.button27);
-		button28 = (Button) findViewById(R.id.button28);
-		button29 = (Button) findViewById(R.id.button29);
-		button30 = (Button) findViewById(R.id.button30);
-		button48 = (Button) findViewById(R.id.button48);
+		linear34 = findViewById(R.id.linear34);
+		adview1 = findViewById(R.id.adview1);
+		linear35 = findViewById(R.id.linear35);
+		hint = findViewById(R.id.hint);
+		hintview = findViewById(R.id.hintview);
+		sound = findViewById(R.id.sound);
+		letterText = findViewById(R.id.a);
+		inputField = findViewById(R.id.b);
+		button21 = findViewById(R.id.button21);
+		button22 = findViewById(R.id.button22);
+		button23 = findViewById(R.id.button23);
+		button24 = findViewById(R.id.button24);
+		button25 = findViewById(R.id.button25);
+		button26 = findViewById(R.id.button26);
+		button27 = findViewById(R.id.button27);
+		button28 = findViewById(R.id.button28);
+		button29 = findViewById(R.id.button29);
+		button30 = findViewById(R.id.button30);
+		button48 = findViewById(R.id.button48);
 		
 		hint.setOnClickListener(new View.OnClickListener() {
 			@Override
