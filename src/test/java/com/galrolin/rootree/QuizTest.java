@@ -29,8 +29,8 @@ public class QuizTest {
 			R.id.button26, R.id.button27, R.id.button28, R.id.button29, R.id.button30};
 
 	/** Lets the quiz's timers fire and their work reach the screen, until the colour is the one awaited or two seconds pass. */
-	private static void await(EditText b, int colour) throws InterruptedException {
-		for (int tries = 0; tries < 40 && b.getCurrentTextColor() != colour; tries++) {
+	private static void await(EditText inputField, int colour) throws InterruptedException {
+		for (int tries = 0; tries < 40 && inputField.getCurrentTextColor() != colour; tries++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -59,12 +59,12 @@ public class QuizTest {
 			Field field = quiz.getClass().getDeclaredField("_timer");
 			field.setAccessible(true);
 			field.set(quiz, timer);
-			EditText b = quiz.findViewById(R.id.b);
+			EditText inputField = quiz.findViewById(R.id.b);
 			quiz.findViewById(R.id.button21).performClick();
 			timer.held.get(0).run();
-			assertEquals(GREEN, b.getCurrentTextColor());
+			assertEquals(GREEN, inputField.getCurrentTextColor());
 			timer.held.get(timer.held.size() - 1).run();
-			assertEquals(PINK, b.getCurrentTextColor());
+			assertEquals(PINK, inputField.getCurrentTextColor());
 			long next = Long.parseLong(((TextView) quiz.findViewById(R.id.a)).getText().toString());
 			assertTrue(next >= 1 && next <= 26);
 		}
@@ -74,11 +74,11 @@ public class QuizTest {
 	public void numberQuizzesTakeTheLettersNumber() throws Exception {
 		for (int choice : new int[] {R.id.linear109, R.id.linear60}) {
 			Activity quiz = ScreensTest.follow(Robolectric.setupActivity(GetalchoiceActivity.class), choice);
-			EditText b = quiz.findViewById(R.id.b);
+			EditText inputField = quiz.findViewById(R.id.b);
 			quiz.findViewById(R.id.button21).performClick();
 			Thread.sleep(300);
 			shadowOf(Looper.getMainLooper()).idle();
-			assertEquals("no letter is number 0", PINK, b.getCurrentTextColor());
+			assertEquals("no letter is number 0", PINK, inputField.getCurrentTextColor());
 			quiz.findViewById(R.id.button48).performClick();
 
 			quiz.findViewById(R.id.hint).performClick();
@@ -86,12 +86,12 @@ public class QuizTest {
 			for (char digit : number.toCharArray()) {
 				quiz.findViewById(DIGITS[digit - '0']).performClick();
 			}
-			assertEquals(number, b.getText().toString());
-			await(b, GREEN);
-			assertEquals(GREEN, b.getCurrentTextColor());
-			await(b, PINK);
-			assertEquals("", b.getText().toString());
-			assertEquals(PINK, b.getCurrentTextColor());
+			assertEquals(number, inputField.getText().toString());
+			await(inputField, GREEN);
+			assertEquals(GREEN, inputField.getCurrentTextColor());
+			await(inputField, PINK);
+			assertEquals("", inputField.getText().toString());
+			assertEquals(PINK, inputField.getCurrentTextColor());
 		}
 	}
 }

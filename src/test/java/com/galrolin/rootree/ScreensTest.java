@@ -24,7 +24,7 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void everyScreenOfTheFirstCommitOpens() {
+	public void screensOpen() {
 		Class<?>[] screens = {BuypaidActivity.class, ChartActivity.class, DebugActivity.class, GetalchoiceActivity.class,
 				GetrangeAsActivity.class, GetrangecActivity.class, GetrangecrActivity.class, GetrangemActivity.class,
 				GetrangesActivity.class, MultChartRangeActivity.class, Reverse2Activity.class, Straight2Activity.class};
